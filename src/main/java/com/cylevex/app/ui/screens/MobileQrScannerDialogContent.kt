@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -82,7 +83,12 @@ fun mobileQrScannerDialogContent(
             onValueChange = { onCode4InputChange(it.filter(Char::isDigit).take(4)) },
             enabled = !isSending,
             label = { Text("4-digit code") },
-            singleLine = true
+            singleLine = true,
+            colors = OutlinedTextFieldDefaults.colors(
+                focusedTextColor = ClickSubColors.textPrimary,
+                unfocusedTextColor = ClickSubColors.textPrimary,
+                unfocusedLabelColor = ClickSubColors.textDim
+            )
         )
     }
 }
