@@ -1,6 +1,5 @@
 package com.cylevex.app
 
-import android.content.Intent
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasSetTextAction
@@ -10,10 +9,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.cylevex.app.data.remote.ApiClient
-import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -36,35 +31,17 @@ class PairingTest {
     @After
     fun stopServer() = server.shutdown()
 
-    /**
-     * Saves the server's address and runs ClickSubApp.onCreate again, as the next process start
-     * would, then opens MainActivity with the sign-in extras.
-     */
-    private fun openDialog(): ActivityScenario<MainActivity> {
-        val app: ClickSubApp = ApplicationProvider.getApplicationContext()
-        val url = server.url("/").toString()
-        runBlocking { app.preferences.setBaseUrl(url) }
-        app.onCreate()
-        compose.waitUntil(5_000) { ApiClient.baseUrl == url }
-        return ActivityScenario.launch(
-            Intent(app, MainActivity::class.java)
-                .putExtra("auth_token", "token-1")
-                .putExtra("guest_pass", "pass-2")
-                .putExtra("guest_expires", "2026-12-31")
-        )
-    }
-
     @Test
     fun `a typed code sends the credentials to the saved server and reports the TV`() {
         server.enqueue(MockResponse().setBody("Living Room"))
-        val scenario = openDialog()
+        val scenario = startApp(compose, server.url("/").toString())
         compose.onNode(hasSetTextAction()).performTextInput("1234")
         compose.onNodeWithText("Pair").performClick()
         compose.waitUntil(5_000) { ShadowToast.getTextOfLatestToast() == "Paired with Living Room" }
         val request = server.takeRequest()
         assertEquals("POST /tv/pair HTTP/1.1", request.requestLine)
         assertEquals(
-            "code=1234&auth_token=token-1&guest_pass=pass-2&guest_expires=2026-12-31",
+            "code=1234&auth_token=example-token&guest_pass=example-pass&guest_expires=2026-12-31",
             request.body.readUtf8()
         )
         assertEquals(1, server.requestCount)
@@ -74,7 +51,7 @@ class PairingTest {
     @Test
     fun `only four digits show the confirm button, and a refused code keeps the dialog open`() {
         server.enqueue(MockResponse().setResponseCode(404).setBody("Unknown TV code 1239"))
-        openDialog()
+        startApp(compose, server.url("/").toString())
         val field = compose.onNode(hasSetTextAction())
         field.performTextInput("12a3")
         field.assert(hasText("123"))

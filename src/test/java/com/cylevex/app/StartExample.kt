@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -20,9 +21,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The README's start: Robolectric is the Android host. -Dserver is saved as the base URL and
- * ClickSubApp.onCreate runs again to apply it, as the next process start would; MainActivity opens
- * with the sign-in extras and what the screen shows is printed. -Dcode is typed and confirmed.
+ * The host's part of a start: saves serverUrl as the base URL and runs ClickSubApp.onCreate again
+ * to apply it, as the next process start would, then opens MainActivity with the sign-in extras.
+ */
+fun startApp(compose: ComposeTestRule, serverUrl: String?): ActivityScenario<MainActivity> {
+    val app: ClickSubApp = ApplicationProvider.getApplicationContext()
+    serverUrl?.let { url ->
+        runBlocking { app.preferences.setBaseUrl(url) }
+        app.onCreate()
+        compose.waitUntil(5_000) { ApiClient.baseUrl == url }
+    }
+    return ActivityScenario.launch(
+        Intent(app, MainActivity::class.java)
+            .putExtra("auth_token", "example-token")
+            .putExtra("guest_pass", "example-pass")
+            .putExtra("guest_expires", "2026-12-31")
+    )
+}
+
+/**
+ * The README's start: Robolectric is the Android host. startApp with -Dserver, then what the
+ * screen shows is printed. -Dcode is typed and confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartExample {
@@ -32,18 +51,7 @@ class StartExample {
 
     @Test
     fun start() {
-        val app: ClickSubApp = ApplicationProvider.getApplicationContext()
-        System.getProperty("server")?.let { url ->
-            runBlocking { app.preferences.setBaseUrl(url) }
-            app.onCreate()
-            compose.waitUntil(5_000) { ApiClient.baseUrl == url }
-        }
-        ActivityScenario.launch<MainActivity>(
-            Intent(app, MainActivity::class.java)
-                .putExtra("auth_token", "example-token")
-                .putExtra("guest_pass", "example-pass")
-                .putExtra("guest_expires", "2026-12-31")
-        )
+        startApp(compose, System.getProperty("server"))
         printScreen()
         val code = System.getProperty("code") ?: return
         compose.onNode(hasSetTextAction()).performTextInput(code)
