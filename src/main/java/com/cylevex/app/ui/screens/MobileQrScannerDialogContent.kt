@@ -113,7 +113,8 @@ class QrFrameReader(private val onCode: (String) -> Unit) : ImageAnalysis.Analyz
         image.use {
             if (found) return
             val plane = image.planes[0]
-            val bytes = ByteArray(plane.buffer.remaining()).also { plane.buffer.get(it) }
+            val buffer = plane.buffer
+            val bytes = ByteArray(buffer.remaining()).also { buffer.get(it) }
             val source = PlanarYUVLuminanceSource(
                 bytes, plane.rowStride, image.height, 0, 0, image.width, image.height, false
             )
