@@ -16,7 +16,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Shared composable lambda instances used by the TV detail and page screens.
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$TvNetflixDetailAndPagesKt` {
+object TvNetflixDetailAndPagesSingletons {
 
     /**
      * The first argument is the group key the runtime uses to identify this lambda's content, and

@@ -1,5 +1,5 @@
 /*
- * The blocks that `ComposableSingletons$TvNetflixDetailAndPagesKt` wraps, each of the shape its field casts to.
+ * The blocks that TvNetflixDetailAndPagesSingletons wraps, each of the shape its field casts to.
  * TV mode is off (DeviceMode) and the TV screens are not part of this app, so each slot is empty.
  */
 package com.cylevex.app.ui.tv

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Shared composable lambda instances used by the TV home and browse screens.
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$TvNetflixHomeAndBrowseKt` {
+object TvNetflixHomeAndBrowseSingletons {
 
     /**
      * As in the detail screens' object, each key here is distinct, false leaves the lambda
