@@ -2,8 +2,8 @@
  * Stand-in for the app's server, which is not part of this project: only the TV pairing call that
  * QrPairingManager makes (POST /tv/pair, form fields code, auth_token, guest_pass, guest_expires).
  * It is started with the TVs now waiting to pair, as code=name pairs; a known code is answered with
- * its TV's name, and the credentials received are kept for that TV and printed; an unknown code is
- * refused with a message. JDK only, listening on this machine:
+ * its TV's name, and the credentials received are printed; an unknown code is refused with a
+ * message. JDK only, listening on this machine:
  *   java stubs/PairingServer.java 8080 1234="Living Room" 5678=Bedroom
  */
 import com.sun.net.httpserver.HttpServer;
@@ -12,7 +12,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class PairingServer {
     public static void main(String[] args) throws Exception {
@@ -21,7 +20,6 @@ public class PairingServer {
             String[] codeAndName = args[i].split("=", 2);
             waitingTvs.put(codeAndName[0], codeAndName[1]);
         }
-        Map<String, Map<String, String>> credentialsByTv = new ConcurrentHashMap<>();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
         server.createContext("/tv/pair", exchange -> {
             Map<String, String> form = new HashMap<>();
@@ -37,7 +35,6 @@ public class PairingServer {
                 answer = "Unknown TV code " + form.get("code");
             } else {
                 form.remove("code");
-                credentialsByTv.put(tvName, form);
                 System.out.println(tvName + " received " + form);
             }
             byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
